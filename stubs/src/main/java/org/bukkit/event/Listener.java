@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit server API: only the members this project calls, under their real names. */
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API: only the members this project calls, under their real names. */
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
