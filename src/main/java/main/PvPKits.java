@@ -12,7 +12,9 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -163,5 +165,29 @@ public class PvPKits extends JavaPlugin implements Listener {
 				((Player) e.getWhoClicked()).performCommand("pk buy " + item.getItemMeta().getDisplayName());
 			}
 		}
+	}
+	
+	/**
+	 * This counts the death, and the kill when a player is the killer, for the sidebar. Both
+	 * sidebars are rebuilt from the saved file.
+	 */
+	@EventHandler
+	public void onDeath(PlayerDeathEvent e) {
+		Player victim = e.getEntity();
+		Player killer = victim.getKiller();
+		players.set("players." + victim.getName() + ".deaths", players.getInt("players." + victim.getName() + ".deaths") + 1);
+		if (killer != null) {
+			players.set("players." + killer.getName() + ".kills", players.getInt("players." + killer.getName() + ".kills") + 1);
+		}
+		savePlayers();
+		scoreb(victim);
+		if (killer != null) {
+			scoreb(killer);
+		}
+	}
+	
+	@EventHandler
+	public void onJoin(PlayerJoinEvent e) {
+		scoreb(e.getPlayer());
 	}
 }

@@ -223,6 +223,17 @@ class PvPKitsTest {
 	}
 
 	@Test
+	void killsAndDeathsReachTheFileAndBothSidebarsFromTheJoin() {
+		assertEquals("PvPStats", server.player("Steve").sidebar.get(0));
+		server.line("Steve kills Alex");
+		server.line("Steve kills Alex");
+		assertEquals("2.0", row("Steve", "Kills:"));
+		assertEquals("2.0", row("Alex", "Deaths:"));
+		assertEquals(2, savedPlayers().getInt("players.Steve.kills"));
+		assertEquals(2, savedPlayers().getInt("players.Alex.deaths"));
+	}
+
+	@Test
 	void consoleIsToldThatPkIsPlayerOnly() {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
