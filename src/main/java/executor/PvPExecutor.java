@@ -127,10 +127,10 @@ public class PvPExecutor implements CommandExecutor {
 			p.sendMessage("\u00a7a | \u00a7b/pk shop \u00a78to show the shop");
 			p.sendMessage("\u00a7a | \u00a7b/pk chestshop \u00a78to to open the chestshop");
 			if (p.hasPermission("pvpkits.message")) {
-				p.sendMessage("\u00a7a | \u00a7b/pk message [message] \u00a78sets your message");
+				p.sendMessage("\u00a7a | \u00a7b/pk setmessage [message] \u00a78sets your message");
 			}
 			if (p.hasPermission("pvpkits.message.other")) {
-				p.sendMessage("\u00a7a | \u00a7b/pk message [message] [player] \u00a78sets a player's message");
+				p.sendMessage("\u00a7a | \u00a7b/pk setmessage [message] [player] \u00a78sets a player's message");
 			}
 			p.sendMessage("\u00a7a+------------------------------+");
 		}
@@ -234,7 +234,7 @@ public class PvPExecutor implements CommandExecutor {
         			showShop(p);
         		}
         		if ((args[0].equalsIgnoreCase("money")) && (p.hasPermission("pvpkits.money"))) {
-        			p.sendMessage(main.prefix + " \u00a72Your money: \u00a76" + main.players.get("players." + p.getName() + ".money"));
+        			p.sendMessage(main.prefix + " \u00a72Your money: \u00a76" + main.players.getInt("players." + p.getName() + ".money"));
         		}
         		// A bare "setmoney" gets the usage hint only if the player could actually use the
         		// command.
@@ -437,7 +437,7 @@ public class PvPExecutor implements CommandExecutor {
                 // The money lookup uses the typed name as the key, so the case must match the
                 // stored entry.
                 if (args[0].equalsIgnoreCase("money") && p.hasPermission("pvpkits.money")) {
-        			p.sendMessage(main.prefix + " \u00a72" + args[1] + "'s money: \u00a76" + main.players.get("players." + args[1] + ".money"));
+        			p.sendMessage(main.prefix + " \u00a72" + args[1] + "'s money: \u00a76" + main.players.getInt("players." + args[1] + ".money"));
         		}
         		if (args[0].equalsIgnoreCase("setmoney") && p.hasPermission("pvpkits.setmoney")) {
         			p.sendMessage(main.prefix + " \u00a7cPlease enter a valid playername and a number");

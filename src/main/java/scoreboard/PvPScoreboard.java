@@ -37,7 +37,7 @@ public class PvPScoreboard
         Score killsname = score.getScore(Bukkit.getOfflinePlayer("§9§lKills§2:"));
         Score killsint = score.getScore(Bukkit.getOfflinePlayer("§7" + getKills(p)));
         Score deathsname = score.getScore(Bukkit.getOfflinePlayer("§9§lDeaths§2:"));
-        Score deathsint = score.getScore(Bukkit.getOfflinePlayer("§7" + getDeaths(p)));
+        Score deathsint = score.getScore(Bukkit.getOfflinePlayer("§0§7" + getDeaths(p)));
         Score moneyname = score.getScore(Bukkit.getOfflinePlayer("§9§lMoney§2:"));
             Score moneyint = score.getScore(Bukkit.getOfflinePlayer("§6" + getMoney(p)));
         Score kdrname = score.getScore(Bukkit.getOfflinePlayer("§9§lK/D:"));
@@ -57,7 +57,7 @@ public class PvPScoreboard
         {
             kdr = (String) kdr.subSequence(0, 6);
         }
-        Score kdrint = score.getScore(Bukkit.getOfflinePlayer(kdr));
+        Score kdrint = score.getScore(Bukkit.getOfflinePlayer("§1" + kdr));
 
         Score kitname = score.getScore(Bukkit.getOfflinePlayer("§9§lYour Kit§2:"));
         // Shorten long kit names so they fit on the sidebar
@@ -77,8 +77,8 @@ public class PvPScoreboard
         moneyname.setScore(0);
         // The sidebar sorts lines by score from highest to lowest, so 0 sits at the top and -11 at
         // the bottom. Renumber all of these together to reorder rows. Lines are keyed by their
-        // text, so two entries with identical text, such as equal kills and deaths, share one row,
-        // and the later score wins.
+        // text, so the deaths and K/D values start with a colour code that the §7 after it hides:
+        // each value keeps a row of its own even when it equals another.
         moneyint.setScore(-1);
         kdrname.setScore(-2);
         kdrint.setScore(-3);
@@ -152,8 +152,8 @@ public class PvPScoreboard
         File users = new File("plugins/GroupManager/worlds/world", "users.yml");
         FileConfiguration users_rank = YamlConfiguration.loadConfiguration(users);
 
-        // Users are looked up by the host name of the connection address, not by player name.
-        String msg = users_rank.getString("users." + p.getAddress().getHostName() + ".group");
+        // GroupManager keys its users by player name.
+        String msg = users_rank.getString("users." + p.getName() + ".group");
         if (msg == null)
         {
             msg = "default";

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +20,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import scoreboard.PvPScoreboard;
 
 import standin.StandInServer;
 
@@ -63,10 +67,13 @@ class PvPKitsTest {
 	@Test
 	void helpShowsAdminLinesOnlyWithTheirPermissions() {
 		List<String> steve = run("Steve", "/pk");
-		assertTrue(steve.contains(" | /pk mykits shows your bought kits"));
+		assertTrue(steve.contains(" | /pk setmessage [message] sets your message"));
 		assertFalse(steve.contains(" | /pk setmoney [player] [money] sets the money of a player"));
+		assertFalse(steve.contains(" | /pk setmessage [message] [player] sets a player's message"));
 		server.line("op Alex");
-		assertTrue(run("Alex", "/pk help").contains(" | /pk setmoney [player] [money] sets the money of a player"));
+		List<String> alex = run("Alex", "/pk help");
+		assertTrue(alex.contains(" | /pk setmoney [player] [money] sets the money of a player"));
+		assertTrue(alex.contains(" | /pk setmessage [message] [player] sets a player's message"));
 	}
 
 	@Test
@@ -169,7 +176,9 @@ class PvPKitsTest {
 	}
 
 	@Test
-	void moneyShowsOwnAndAnotherPlayersMoney() {
+	void moneyShowsOwnAndAnotherPlayersMoneyAndZeroWithoutAnEntry() {
+		assertEquals(Arrays.asList("[PvPKits] Your money: 0"), run("Steve", "/pk money"));
+		assertEquals(Arrays.asList("[PvPKits] Bob's money: 0"), run("Steve", "/pk money Bob"));
 		plugin.players.set("players.Steve.money", 25);
 		assertEquals(Arrays.asList("[PvPKits] Your money: 25"), run("Steve", "/pk money"));
 		assertEquals(Arrays.asList("[PvPKits] Steve's money: 25"), run("Alex", "/pk money Steve"));
@@ -231,6 +240,28 @@ class PvPKitsTest {
 		assertEquals("2.0", row("Alex", "Deaths:"));
 		assertEquals(2, savedPlayers().getInt("players.Steve.kills"));
 		assertEquals(2, savedPlayers().getInt("players.Alex.deaths"));
+	}
+
+	@Test
+	void sidebarShowsKillsDeathsAndKdOnRowsOfTheirOwn() {
+		int[][] killsAndDeaths = {{0, 0}, {3, 3}, {2, 0}, {4, 2}, {4, 3}};
+		String[][] rows = {{"0.0", "0.0", "0"}, {"3.0", "3.0", "1.0"}, {"2.0", "0.0", "2.0"}, {"4.0", "2.0", "2.0"}, {"4.0", "3.0", "1.33"}};
+		for (int i = 0; i < rows.length; i++) {
+			plugin.players.set("players.Steve.kills", killsAndDeaths[i][0]);
+			plugin.players.set("players.Steve.deaths", killsAndDeaths[i][1]);
+			plugin.savePlayers();
+			run("Steve", "/pk score");
+			assertEquals(Arrays.asList(rows[i]), Arrays.asList(row("Steve", "Kills:"), row("Steve", "Deaths:"), row("Steve", "K/D:")));
+		}
+	}
+
+	@Test
+	void rankIsTheGroupManagerGroupOfThePlayersName() throws Exception {
+		File users = new File("plugins/GroupManager/worlds/world/users.yml");
+		users.getParentFile().mkdirs();
+		Files.write(users.toPath(), "users:\n  Steve:\n    group: admin\n".getBytes(StandardCharsets.UTF_8));
+		assertEquals("admin", PvPScoreboard.getRank(server.player("Steve")));
+		assertEquals("default", PvPScoreboard.getRank(server.player("Alex")));
 	}
 
 	@Test

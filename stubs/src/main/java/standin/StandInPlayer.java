@@ -1,7 +1,6 @@
 /* Stand-in for the Bukkit server: a player on the stand-in server, who prints what his client would show. */
 package standin;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,9 +129,5 @@ public class StandInPlayer implements Player {
 
 	public void setAllowFlight(boolean flight) {
 		allowFlight = flight;
-	}
-
-	public InetSocketAddress getAddress() {
-		return InetSocketAddress.createUnresolved(name.toLowerCase() + ".players.invalid", 25565);
 	}
 }
