@@ -64,6 +64,17 @@ class PvPKitsTest {
 		return sidebar.get(sidebar.indexOf(label) + 1);
 	}
 
+	/** The items in the player's inventory, without the empty slots. */
+	private List<String> items(String player) {
+		List<String> items = new ArrayList<String>();
+		for (ItemStack item : server.player(player).getInventory().getContents()) {
+			if (item != null) {
+				items.add(item.toString());
+			}
+		}
+		return items;
+	}
+
 	@Test
 	void helpShowsAdminLinesOnlyWithTheirPermissions() {
 		List<String> steve = run("Steve", "/pk");
@@ -107,17 +118,6 @@ class PvPKitsTest {
 		assertEquals("neo", row("Alex", "Your Kit:"));
 		run("Alex", "/pk monk");
 		assertEquals(Arrays.asList("1 IRON_SWORD", "1 BLAZE_ROD"), items("Alex"));
-	}
-
-	/** The items in the player's inventory, without the empty slots. */
-	private List<String> items(String player) {
-		List<String> items = new ArrayList<String>();
-		for (ItemStack item : server.player(player).getInventory().getContents()) {
-			if (item != null) {
-				items.add(item.toString());
-			}
-		}
-		return items;
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public class StandInPlayer implements Player {
 	private final PlayerInventory inventory = new PlayerInventory();
 	private InventoryView view;
 	public boolean op;
-	public boolean allowFlight;
+	private boolean allowFlight;
 	public World world;
 	public Player killer;
 	/** Every chat line he got, and his sidebar as last shown: its title, then its rows. */
