@@ -62,10 +62,11 @@ public class PvPScoreboard
         Score kitname = score.getScore(Bukkit.getOfflinePlayer("§9§lYour Kit§2:"));
         // Shorten long kit names so they fit on the sidebar
         String string = kit;
-        // Names longer than 15 characters become 12 characters plus "...", which is 15 in total.
-        if (string.length() > 15)
+        // Names longer than 14 characters become 11 characters plus "...", which is 14 in total:
+        // 16 with the colour code, the sidebar's limit for an entry.
+        if (string.length() > 14)
         {
-            string = (String) string.subSequence(0, 12);
+            string = (String) string.subSequence(0, 11);
             string = string + "...";
         }
         Score kitint = score.getScore(Bukkit.getOfflinePlayer("§7" + string));
