@@ -26,10 +26,10 @@ public class PvPExecutor implements CommandExecutor {
 		this.main = pk;
 	}
 	
-    public ItemStack red = new ItemStack(Material.RED_MUSHROOM, 64);
-    public ItemStack brown = new ItemStack(Material.BROWN_MUSHROOM, 64);
-    public ItemStack mu = new ItemStack(Material.MUSHROOM_SOUP, 1);
-    public ItemStack bo = new ItemStack(Material.BOWL, 64);
+    public ItemStack redMushrooms = new ItemStack(Material.RED_MUSHROOM, 64);
+    public ItemStack brownMushrooms = new ItemStack(Material.BROWN_MUSHROOM, 64);
+    public ItemStack soup = new ItemStack(Material.MUSHROOM_SOUP, 1);
+    public ItemStack bowls = new ItemStack(Material.BOWL, 64);
 	
 	public void noCommand(Player p) {
 	}
@@ -360,13 +360,13 @@ public class PvPExecutor implements CommandExecutor {
             if (args.length == 3) {
                 if (args[0].equalsIgnoreCase("setmoney")) {
                     if (p.hasPermission("pvpkits.setmoney")) {
-                    	int m;
+                    	int money;
                     	try {
                     		// parseInt rejects non-numeric text and anything outside int range,
                     		// such as "3000000000". The player gets the usage message and nothing
                     		// is saved. Negative amounts such as "-5" pass and are stored as they
                     		// are.
-                    		m = Integer.parseInt(args[2]);
+                    		money = Integer.parseInt(args[2]);
                     	} catch (NumberFormatException e) {
                     		p.sendMessage(main.prefix + " \u00a7cPlease enter a valid playername and a number");
                     		return true;
@@ -374,7 +374,7 @@ public class PvPExecutor implements CommandExecutor {
                     	// The player name is used as the config key exactly as typed, so "Steve"
                     	// and "steve" are separate entries. Setting money for a name that has no
                     	// entry yet creates one.
-                    	main.players.set("players." + args[1] + ".money", m);
+                    	main.players.set("players." + args[1] + ".money", money);
                     	// The change is saved straight away, as with messages below.
                     	main.savePlayers();
                     	// This echoes the raw argument, not the parsed value. "/pk setmoney Steve
@@ -390,7 +390,7 @@ public class PvPExecutor implements CommandExecutor {
                 		// "< 16" allows at most 15 characters. A 16-character message is rejected.
                 		if (args[1].length()<16) {
                 			// Another player's message can only be overwritten if an entry already
-                			// exists. Setting your own message at 348 creates the entry instead.
+                			// exists. Setting your own message (two arguments) creates the entry instead.
                 			if (main.players.contains("players." + args[2] + ".msg.message")) {
                 				main.players.set("players." + args[2] + ".msg.message", args[1]);
             					main.savePlayers();
