@@ -26,7 +26,7 @@ public class PvPScoreboard
      */
     public static void createScoreboardStatsPvP(Player p, String kit)
     {
-        ScoreboardManager sm = (p.getServer().getScoreboardManager());
+        ScoreboardManager sm = p.getServer().getScoreboardManager();
         // A fresh board is built on every call and replaces the player's current one at the end.
         Scoreboard sb = sm.getNewScoreboard();
         Objective score = sb.registerNewObjective("score", "pvp");
@@ -39,7 +39,7 @@ public class PvPScoreboard
         Score deathsname = score.getScore(Bukkit.getOfflinePlayer("§9§lDeaths§2:"));
         Score deathsint = score.getScore(Bukkit.getOfflinePlayer("§0§7" + getDeaths(p)));
         Score moneyname = score.getScore(Bukkit.getOfflinePlayer("§9§lMoney§2:"));
-            Score moneyint = score.getScore(Bukkit.getOfflinePlayer("§6" + getMoney(p)));
+        Score moneyint = score.getScore(Bukkit.getOfflinePlayer("§6" + getMoney(p)));
         Score kdrname = score.getScore(Bukkit.getOfflinePlayer("§9§lK/D:"));
 
         String kdr = "";
@@ -55,21 +55,21 @@ public class PvPScoreboard
         // characters and is cut to "§71.33".
         if(kdr.length() > 10)
         {
-            kdr = (String) kdr.subSequence(0, 6);
+            kdr = kdr.substring(0, 6);
         }
         Score kdrint = score.getScore(Bukkit.getOfflinePlayer("§1" + kdr));
 
         Score kitname = score.getScore(Bukkit.getOfflinePlayer("§9§lYour Kit§2:"));
         // Shorten long kit names so they fit on the sidebar
-        String string = kit;
+        String shownKit = kit;
         // Names longer than 14 characters become 11 characters plus "...", which is 14 in total:
         // 16 with the colour code, the sidebar's limit for an entry.
-        if (string.length() > 14)
+        if (shownKit.length() > 14)
         {
-            string = (String) string.subSequence(0, 11);
-            string = string + "...";
+            shownKit = shownKit.substring(0, 11);
+            shownKit = shownKit + "...";
         }
-        Score kitint = score.getScore(Bukkit.getOfflinePlayer("§7" + string));
+        Score kitint = score.getScore(Bukkit.getOfflinePlayer("§7" + shownKit));
         Score msg = score.getScore(Bukkit.getOfflinePlayer("§c" + getServerMsg()));
         // This row holds only format codes, so it shows as a blank separator line.
         Score space = score.getScore(Bukkit.getOfflinePlayer("§2§l§n§m"));
@@ -102,8 +102,7 @@ public class PvPScoreboard
         // key gives 0.
         File dfile = new File("plugins/PvPKits", "players.yml");
         FileConfiguration players = YamlConfiguration.loadConfiguration(dfile);
-        int money = players.getInt("players." + p.getName() + ".money");
-        return money;
+        return players.getInt("players." + p.getName() + ".money");
     }
 
     /* Check to see if GroupManager is being used for ranking checking */
@@ -112,8 +111,7 @@ public class PvPScoreboard
         File dfile = new File("plugins/PvPKits", "general.yml");
         FileConfiguration general = YamlConfiguration.loadConfiguration(dfile);
 
-        Boolean msg = general.getBoolean("general.usegroupmanager");
-        return msg;
+        return general.getBoolean("general.usegroupmanager");
     }
 
     /* Retrieve the PvP Player's current amount of Kills */
@@ -122,8 +120,7 @@ public class PvPScoreboard
         File dfile = new File("plugins/PvPKits", "players.yml");
         FileConfiguration players = YamlConfiguration.loadConfiguration(dfile);
 
-        int kills = players.getInt("players." + p.getName() + ".kills");
-        return kills;
+        return players.getInt("players." + p.getName() + ".kills");
     }
 
     /* Retrieve the PvP Player's current amount of Deaths */
@@ -132,8 +129,7 @@ public class PvPScoreboard
         File dfile = new File("plugins/PvPKits", "players.yml");
         FileConfiguration players = YamlConfiguration.loadConfiguration(dfile);
 
-        int deaths = players.getInt("players." + p.getName() + ".deaths");
-        return deaths;
+        return players.getInt("players." + p.getName() + ".deaths");
     }
 
     /* Retrieve the message which will appear on the scoreboard */
@@ -143,8 +139,7 @@ public class PvPScoreboard
         FileConfiguration general = YamlConfiguration.loadConfiguration(dfile);
 
         // Returns null when the key is unset, which then shows on the sidebar as "null".
-        String msg = general.getString("general.scoreboardmessage");
-        return msg;
+        return general.getString("general.scoreboardmessage");
     }
 
     // Retrieve the user's GroupManager group rank, or "default" if none is set
@@ -154,12 +149,12 @@ public class PvPScoreboard
         FileConfiguration users_rank = YamlConfiguration.loadConfiguration(users);
 
         // GroupManager keys its users by player name.
-        String msg = users_rank.getString("users." + p.getName() + ".group");
-        if (msg == null)
+        String rank = users_rank.getString("users." + p.getName() + ".group");
+        if (rank == null)
         {
-            msg = "default";
+            rank = "default";
         }
-        return msg;
+        return rank;
     }
 
     /* Retrieve the PvP Player's stored message */
@@ -168,7 +163,6 @@ public class PvPScoreboard
         File dfile = new File("plugins/PvPKits", "players.yml");
         FileConfiguration players = YamlConfiguration.loadConfiguration(dfile);
 
-        String msg = players.getString("players." + p.getName() + ".msg.message");
-        return msg;
+        return players.getString("players." + p.getName() + ".msg.message");
     }
 }
